@@ -16,6 +16,7 @@ public final class AnimationCounters
     private int effectFrame;
     private int overlayFrame;
     public int state;
+    public int type;
     public int targetId = -1;
     public int pathId = -1;
     public int eventId = -1;
