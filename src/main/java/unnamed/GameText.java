@@ -4,10 +4,7 @@ import javax.microedition.lcdui.Font;
 
 public final class GameText
 {
-  /**
-   * System face, plain style, small size.
-   */
-  public static final Font font = Font.getFont(0, 0, 8);
+  public static final Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
   /**
    * The height is cached once at class load; the menus and boxes compute their layout from it.
    */

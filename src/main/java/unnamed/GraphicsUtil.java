@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 public final class GraphicsUtil
 {
@@ -49,7 +50,7 @@ public final class GraphicsUtil
 
   public static void drawImageRegion(Graphics g, Image image, int sx, int sy, int width, int height, int x, int y)
   {
-    drawTransformedRegion(g, image, sx, sy, width, height, 0, x, y);
+    drawTransformedRegion(g, image, sx, sy, width, height, Sprite.TRANS_NONE, x, y);
   }
 
   /**
@@ -57,7 +58,7 @@ public final class GraphicsUtil
    */
   public static void drawTransformedRegion(Graphics g, Image image, int sx, int sy, int width, int height, int transform, int x, int y)
   {
-    g.drawRegion(image, sx, sy, width, height, transform, x, y, 20);
+    g.drawRegion(image, sx, sy, width, height, transform, x, y, Graphics.TOP | Graphics.LEFT);
   }
 
   /**
@@ -75,7 +76,7 @@ public final class GraphicsUtil
         textScrollOffset = 0;
     }
     g.setClip(x, y, width, GameText.fontHeight);
-    g.drawString(text, x - offset, y, 20);
+    g.drawString(text, x - offset, y, Graphics.TOP | Graphics.LEFT);
     g.setClip(0, 0, 240, 320);
   }
 }

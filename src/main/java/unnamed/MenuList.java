@@ -2,7 +2,9 @@ package unnamed;
 
 import com.dobetter.client.CondorHeroMidlet;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
 
 /**
  * A text menu laid out as a grid and scrolled by whole rows. In padMode it is instead a
@@ -120,9 +122,9 @@ public final class MenuList
     {
       int padX = (ScreenState.screenWidth - 85) >> 1;
       int padY = 100;
-      g.drawImage(ScreenState.padBackground, padX, padY, 20);
+      g.drawImage(ScreenState.padBackground, padX, padY, Graphics.TOP | Graphics.LEFT);
       // scrollTop indexes cursorOffsets here, so it must stay within 0..4 in pad mode.
-      g.drawImage(ScreenState.padCursor, padX + this.cursorOffsets[this.scrollTop][0], padY + this.cursorOffsets[this.scrollTop][1], 20);
+      g.drawImage(ScreenState.padCursor, padX + this.cursorOffsets[this.scrollTop][0], padY + this.cursorOffsets[this.scrollTop][1], Graphics.TOP | Graphics.LEFT);
       for (int n = 0; n < 5; n++) {
         // Icons are stacked vertically in 24-pixel cells; icon n starts at y = n*24.
         GraphicsUtil.drawImageRegion(g, ScreenState.padIcons, 0, n * 24, 24, 24, padX + this.cursorOffsets[n][0], padY + this.cursorOffsets[n][1]);
@@ -157,22 +159,22 @@ public final class MenuList
             GraphicsUtil.drawScrollingText(g, this.items[index], itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), 180);
           else {
             g.setClip(itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), 180, GameText.fontHeight);
-            g.drawString(this.items[index], itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), 20);
+            g.drawString(this.items[index], itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);
 
             g.setClip(0, 0, 240, 320);
           }
         } else {
-          g.drawString(this.items[index], itemX + ((this.itemWidth - GameText.font.stringWidth(this.items[index])) >> 1) - 1, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), 20);
+          g.drawString(this.items[index], itemX + ((this.itemWidth - GameText.font.stringWidth(this.items[index])) >> 1) - 1, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);
         }
 
         // Scroll arrows above the first and below the last visible row
         if ((this.scrollTop > 0) && (row == this.scrollTop))
-          GraphicsUtil.drawTransformedRegion(g, ScreenState.arrowImage, 0, 0, ScreenState.arrowImage.getWidth(), ScreenState.arrowImage.getHeight(), 1, itemX + this.itemWidth / 2 - 9, itemY - 17 - ScreenState.frameCount / 2 % 3);
+          GraphicsUtil.drawTransformedRegion(g, ScreenState.arrowImage, 0, 0, ScreenState.arrowImage.getWidth(), ScreenState.arrowImage.getHeight(), Sprite.TRANS_MIRROR_ROT180, itemX + this.itemWidth / 2 - 9, itemY - 17 - ScreenState.frameCount / 2 % 3);
         // The down arrow appears only while items lie below the window. frameCount/2%3 bobs both
         // arrows by 0, 0, 1, 1, 2, 2 pixels.
         if ((this.scrollTop + this.visibleRows < this.items.length) && (row == this.scrollTop + this.visibleRows - 1))
 
-          g.drawImage(ScreenState.arrowImage, itemX + this.itemWidth / 2 - 9, itemY + this.itemHeight - 1 + ScreenState.frameCount / 2 % 3, 20);
+          g.drawImage(ScreenState.arrowImage, itemX + this.itemWidth / 2 - 9, itemY + this.itemHeight - 1 + ScreenState.frameCount / 2 % 3, Graphics.TOP | Graphics.LEFT);
       }
     }
     if (this.showHelp)
@@ -184,7 +186,7 @@ public final class MenuList
       ScreenState.drawFramedBox(g, 25, 172, 190, lines.length * GameText.fontHeight + 36);
       g.setColor(16777215);
       for (int m = 0; m < lines.length; m++) {
-        g.drawString(lines[m], 25 + 18, 190 + m * GameText.fontHeight, 20);
+        g.drawString(lines[m], 25 + 18, 190 + m * GameText.fontHeight, Graphics.TOP | Graphics.LEFT);
       }
     }
 
@@ -214,8 +216,7 @@ public final class MenuList
     // Every direction key sends event 1 with the resulting selection, even when the selection did
     // not move.
     switch (keyCode) {
-    // 50 is the code of the '2' key; 56, 52 and 54 are '8', '4' and '6'.
-    case 50:
+    case Canvas.KEY_NUM2:
     case -1:
       // The text scroll is reset so a newly selected label starts from its beginning.
       GraphicsUtil.textScrollOffset = 0;
@@ -271,7 +272,7 @@ public final class MenuList
 
       notifyListener(1, getSelectedIndex());
       break;
-    case 56:
+    case Canvas.KEY_NUM8:
     case -2:
       GraphicsUtil.textScrollOffset = 0;
 
@@ -311,7 +312,7 @@ public final class MenuList
 
       notifyListener(1, getSelectedIndex());
       break;
-    case 52:
+    case Canvas.KEY_NUM4:
     case -3:
       if (this.padMode) {
         if (this.scrollTop == 0) {
@@ -353,7 +354,7 @@ public final class MenuList
 
       notifyListener(1, getSelectedIndex());
       break;
-    case 54:
+    case Canvas.KEY_NUM6:
     case -4:
       if (this.padMode) {
         if (this.scrollTop == 0) {

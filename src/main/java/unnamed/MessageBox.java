@@ -53,8 +53,7 @@ public final class MessageBox
     g.setColor(16777215);
     for (int i = 0; i < this.messages.length; i++) {
       this.lineY = (this.top + 2 * this.padding + i * (GameText.fontHeight + this.padding));
-      // Anchor 17 is TOP|HCENTER, centring each line on textX.
-      g.drawString(this.messages[i], this.textX, this.lineY, 17);
+      g.drawString(this.messages[i], this.textX, this.lineY, Graphics.TOP | Graphics.HCENTER);
     }
 
     this.itemWidth = (this.boxWidth - 40);

@@ -77,7 +77,7 @@ public final class ScreenState extends Canvas implements Runnable
    */
   public static boolean isConfirmKey(int keyCode)
   {
-    return (keyCode == 53) || (keyCode == -5) || (keyCode == -6);
+    return (keyCode == KEY_NUM5) || (keyCode == -5) || (keyCode == -6);
   }
 
   public static void drawFramedBox(Graphics g, int x, int y, int width, int height)
@@ -144,7 +144,7 @@ public final class ScreenState extends Canvas implements Runnable
           this.running = false;
           CondorHeroMidlet.instance.notifyDestroyed();
         }
-      } else if ((keyCode == 50) || (keyCode == -1) || (keyCode == 56) || (keyCode == -2)) {
+      } else if ((keyCode == KEY_NUM2) || (keyCode == -1) || (keyCode == KEY_NUM8) || (keyCode == -2)) {
         box.selectedIndex = (byte)(3 - box.selectedIndex);
       }
     } else if (keyCode == -7) {

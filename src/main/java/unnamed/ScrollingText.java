@@ -72,7 +72,7 @@ public final class ScrollingText
     g.setColor(16777215);
     for (int k = 0; k < this.lines.length; k++)
     {
-      g.drawString(this.lines[k], x + 2, y + this.lineHeight * k + this.scrollOffset, 20);
+      g.drawString(this.lines[k], x + 2, y + this.lineHeight * k + this.scrollOffset, Graphics.TOP | Graphics.LEFT);
     }
 
     g.setClip(0, 0, 240, 320);
