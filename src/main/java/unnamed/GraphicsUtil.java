@@ -77,6 +77,6 @@ public final class GraphicsUtil
     }
     g.setClip(x, y, width, GameText.fontHeight);
     g.drawString(text, x - offset, y, Graphics.TOP | Graphics.LEFT);
-    g.setClip(0, 0, 240, 320);
+    g.setClip(0, 0, ScreenState.screenWidth, ScreenState.screenHeight);
   }
 }

@@ -161,7 +161,7 @@ public final class MenuList
             g.setClip(itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), 180, GameText.fontHeight);
             g.drawString(this.items[index], itemX + 5, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);
 
-            g.setClip(0, 0, 240, 320);
+            g.setClip(0, 0, ScreenState.screenWidth, ScreenState.screenHeight);
           }
         } else {
           g.drawString(this.items[index], itemX + ((this.itemWidth - GameText.font.stringWidth(this.items[index])) >> 1) - 1, itemY + ((this.itemHeight - GameText.font.getHeight()) >> 1), Graphics.TOP | Graphics.LEFT);

@@ -25,7 +25,7 @@ public final class MessageBox
    * Initialisers run in declaration order, so boxWidth must stay above left and textX (45 and
    * 120).
    */
-  private int left = (240 - this.boxWidth) / 2;
+  private int left = (ScreenState.screenWidth - this.boxWidth) / 2;
 
   private int top;
 
@@ -46,7 +46,7 @@ public final class MessageBox
   {
     // For example, 3 lines with a 16-pixel font give 3*21+15 = 78, so top is 121.
     this.contentHeight = (this.messages.length * (GameText.fontHeight + this.padding) + 3 * this.padding);
-    this.top = ((320 - this.contentHeight) >> 1);
+    this.top = ((ScreenState.screenHeight - this.contentHeight) >> 1);
 
     GameGlobals.frameRenderer.drawPanel(g, this.left, this.top, this.boxWidth, this.contentHeight, 0);
 

@@ -62,8 +62,8 @@ public final class ScrollingText
     // Once finished, nothing is drawn and true is returned.
     if (this.finished)
       return true;
-    int x = (240 - this.width) >> 1;
-    int y = (320 - this.height) >> 1;
+    int x = (ScreenState.screenWidth - this.width) >> 1;
+    int y = (ScreenState.screenHeight - this.height) >> 1;
     GameGlobals.frameRenderer.drawPanel(g, 20, 20, 200, 280, 0);
 
     g.setClip(x, y, this.width, this.height);
@@ -75,7 +75,7 @@ public final class ScrollingText
       g.drawString(this.lines[k], x + 2, y + this.lineHeight * k + this.scrollOffset, Graphics.TOP | Graphics.LEFT);
     }
 
-    g.setClip(0, 0, 240, 320);
+    g.setClip(0, 0, ScreenState.screenWidth, ScreenState.screenHeight);
     return false;
   }
 }
