@@ -12,9 +12,9 @@ final class FrameRenderer
    */
   public final void drawPanel(Graphics g, int x, int y, int width, int height, int style)
   {
-    g.setColor(0x1c2a48);
+    g.setColor(0x1C2A48);
     g.fillRect(x, y, width, height);
-    g.setColor(12562834);
+    g.setColor(0xBFB192);
     g.drawRect(x, y, width - 1, height - 1);
   }
 }

@@ -142,17 +142,17 @@ public final class MenuList
         g.setColor(0);
         if ((this.enabled) && (this.selectedIndex == index) && (activeMenu == this))
         {
-          g.setColor(12562834);
+          g.setColor(0xBFB192);
           g.drawRect(itemX - 2, itemY - 2, this.itemWidth + 6, this.itemHeight + 3);
-          g.setColor(3488557);
+          g.setColor(0x353B2D);
           g.drawRect(itemX - 3, itemY - 3, this.itemWidth + 8, this.itemHeight + 5);
         }
         if (index >= this.items.length)
           continue;
         g.setFont(GameText.font);
-        g.setColor(16777215);
+        g.setColor(0xFFFFFF);
         if (this.clipText) {
-          g.setColor(16777215);
+          g.setColor(0xFFFFFF);
           // The selected label scrolls within 180 pixels. Other labels are clipped to that width,
           // and the clip is then restored to 240x320.
           if (index == this.selectedIndex)
@@ -184,7 +184,7 @@ public final class MenuList
       String description = ScreenState.descriptions[ScreenState.descriptionIds[ScreenState.actors[ScreenState.party[0]].type][this.selectedIndex]];
       String[] lines = GraphicsUtil.wrapText(description, 154);
       ScreenState.drawFramedBox(g, 25, 172, 190, lines.length * GameText.fontHeight + 36);
-      g.setColor(16777215);
+      g.setColor(0xFFFFFF);
       for (int m = 0; m < lines.length; m++) {
         g.drawString(lines[m], 25 + 18, 190 + m * GameText.fontHeight, Graphics.TOP | Graphics.LEFT);
       }

@@ -50,7 +50,7 @@ public final class MessageBox
 
     GameGlobals.frameRenderer.drawPanel(g, this.left, this.top, this.boxWidth, this.contentHeight, 0);
 
-    g.setColor(16777215);
+    g.setColor(0xFFFFFF);
     for (int i = 0; i < this.messages.length; i++) {
       this.lineY = (this.top + 2 * this.padding + i * (GameText.fontHeight + this.padding));
       g.drawString(this.messages[i], this.textX, this.lineY, Graphics.TOP | Graphics.HCENTER);
@@ -63,7 +63,7 @@ public final class MessageBox
     // wide.
     this.itemY = (this.top + 2 * this.padding + this.selectedIndex * (GameText.fontHeight + this.padding));
 
-    g.setColor(12562834);
+    g.setColor(0xBFB192);
 
     g.drawRect(this.itemX, this.itemY, this.itemWidth, this.itemHeight);
 

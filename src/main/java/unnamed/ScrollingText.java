@@ -69,7 +69,7 @@ public final class ScrollingText
     g.setClip(x, y, this.width, this.height);
     g.setFont(this.font);
 
-    g.setColor(16777215);
+    g.setColor(0xFFFFFF);
     for (int k = 0; k < this.lines.length; k++)
     {
       g.drawString(this.lines[k], x + 2, y + this.lineHeight * k + this.scrollOffset, Graphics.TOP | Graphics.LEFT);
