@@ -61,8 +61,7 @@ public final class ResourcePack
       try
       {
         // If decoding fails, the stored bytes are returned as they are.
-        byte[] decoded = DataCodec.decode(stored);
-        return decoded;
+        return DataCodec.decode(stored);
       }
       catch (IOException e)
       {
