@@ -81,7 +81,7 @@ public class MenuListTest
       menu.paint(screen.getGraphics());
       helpText[i] = pixels(screen, 43, 190, 154, 40);
       // The box under the menu has the frame's border.
-      assertEquals(12562834, pixels(screen, 25, 172, 1, 1)[0] & 0xFFFFFF);
+      assertEquals(0xBFB192, pixels(screen, 25, 172, 1, 1)[0] & 0xFFFFFF);
       if (i == 1)
         menu.handleKey(56);
     }
@@ -103,7 +103,7 @@ public class MenuListTest
       int top = (320 - (3 * (GameText.fontHeight + 5) + 15)) >> 1;
       for (int other = 0; other < 3; other++) {
         int edge = pixels(screen, 65, top + 10 + other * (GameText.fontHeight + 5), 1, 1)[0] & 0xFFFFFF;
-        assertEquals(other == line, edge == 12562834);
+        assertEquals(other == line, edge == 0xBFB192);
       }
     }
   }
